@@ -65,8 +65,8 @@ public class MediaResAc extends AbsBaseAc implements OnItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        RpMediaRes item = mediaResAp.getItem(i);
+    public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+        RpMediaRes item = mediaResAp.getItem(position);
         Bundle bundle = new Bundle();
         // The key is spelled "palyer_url" and must match the key the player screen reads;
         // correcting the spelling here alone would leave it without a URL. The path is trimmed
