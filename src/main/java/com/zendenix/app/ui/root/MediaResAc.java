@@ -52,7 +52,7 @@ public class MediaResAc extends AbsBaseAc implements OnItemClickListener
             finish();
         });
         // A span count of 1 makes the grid a single vertical column.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(MediaResAc.this, 1, RecyclerView.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, RecyclerView.VERTICAL, false);
         binding.mediaResView.setLayoutManager(gridLayoutManager);
         binding.mediaResView.setAdapter(mediaResAp);
         mediaResAp.setOnItemClickListener(this);
